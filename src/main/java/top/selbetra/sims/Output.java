@@ -73,8 +73,7 @@ public class Output extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Without super, this activity is never finished, and a new MainActivity opens on top of
-        // it.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }
