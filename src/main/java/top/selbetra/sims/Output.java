@@ -13,7 +13,7 @@ public class Output extends AppCompatActivity {
     TextView resultHead, nmobilink, nufone, ntelenor, nwarid, nzong, ntotal;
 
     public void getBack(View v){
-        Intent i = new Intent(this, MainActivity.class);
+        Intent i = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 
@@ -73,7 +73,7 @@ public class Output extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }
