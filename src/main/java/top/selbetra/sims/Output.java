@@ -73,7 +73,7 @@ public class Output extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        getBack(null);
         finish();
     }
 }
